@@ -1,6 +1,7 @@
 package com.meldelia.zhaoqin.qitian;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.meldelia.zhaoqin.GameActivity;
 import com.meldelia.zhaoqin.platform.GameManager;
@@ -21,8 +22,7 @@ public class MainActivity extends GameActivity {
         super.onCreate(savedInstanceState);
         GameManager.setPlatform(this.platform);
         checkWX = true;
-        // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The SDK reports finished payments to this model through Operate.
         MyPay model = new MyPay();
         Operate.setOperateGame(model);

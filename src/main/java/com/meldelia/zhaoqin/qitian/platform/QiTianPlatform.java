@@ -88,7 +88,7 @@ public class QiTianPlatform extends AbstractPlatform {
                             @Override
                             public void isComeForum(boolean isshow) {
                                 if (isshow) {
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("http://bbs.game-forum.example");
                                     intent.setData(uri);
                                     GameActivity.getGameActivity().startActivity(intent);
@@ -198,9 +198,9 @@ public class QiTianPlatform extends AbstractPlatform {
             this.wxIap.registerApp("YOUR_WX_APP_ID");
         }
         if (!this.wxIap.isWXAppInstalled()) {
-            Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.wxNotInstalled), 1).show();
+            Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.wxNotInstalled), Toast.LENGTH_LONG).show();
         } else if (isFriend && this.wxIap.getWXAppSupportAPI() < TIMELINE_SUPPORTED_VERSION) {
-            Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.timelineNotSupport), 1).show();
+            Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.timelineNotSupport), Toast.LENGTH_LONG).show();
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = gameUrl;
@@ -238,7 +238,7 @@ public class QiTianPlatform extends AbstractPlatform {
             @Override
             public void isComeForum(boolean isshow) {
                 if (isshow) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse("http://bbs.game-forum.example");
                     intent.setData(uri);
                     GameActivity.getGameActivity().startActivity(intent);
