@@ -24,7 +24,6 @@ public class MainActivity extends GameActivity {
         checkWX = true;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The SDK reports finished payments to this model through Operate.
-        MyPay model = new MyPay();
-        Operate.setOperateGame(model);
+        Operate.setOperateGame(new MyPay());
     }
 }

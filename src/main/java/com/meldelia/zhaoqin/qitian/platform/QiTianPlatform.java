@@ -84,13 +84,12 @@ public class QiTianPlatform extends AbstractPlatform {
                 @Override
                 public void isloadBack(boolean isShow) {
                     if (isShow) {
-                        QiTianPlatform.this.mQuitListener = new Operate.QuitListener() {
+                        mQuitListener = new Operate.QuitListener() {
                             @Override
                             public void isComeForum(boolean isshow) {
                                 if (isshow) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    Uri uri = Uri.parse("http://bbs.game-forum.example");
-                                    intent.setData(uri);
+                                    intent.setData(Uri.parse("http://bbs.game-forum.example"));
                                     GameActivity.getGameActivity().startActivity(intent);
                                     GameActivity.myGameScene.deallocInstance();
                                 }
@@ -99,7 +98,7 @@ public class QiTianPlatform extends AbstractPlatform {
                     }
                     // Runs whether or not isShow is set. Without it, the listener is whatever was
                     // stored before, which may be null.
-                    Operate.finishGame(GameActivity.getGameActivity(), QiTianPlatform.this.mQuitListener);
+                    Operate.finishGame(GameActivity.getGameActivity(), mQuitListener);
                 }
             };
             this.callback = new CallbackListener() {
@@ -113,18 +112,18 @@ public class QiTianPlatform extends AbstractPlatform {
                     bundle.putString("session_id", session_id);
                     bundle.putString("pid", pid);
                     message.setData(bundle);
-                    QiTianPlatform.this.handler.sendMessage(message);
+                    handler.sendMessage(message);
                     // Set after the message is posted. windowFocusChanged reads it to decide
                     // whether to show the float view.
-                    QiTianPlatform.isLogin = true;
+                    isLogin = true;
                 }
 
                 @Override
                 public boolean init(boolean returnInit) {
                     // If the SDK reports failure, showLoginScene calls initSDK again, so init is
                     // retried.
-                    QiTianPlatform.isInitSdk = returnInit;
-                    QiTianPlatform.this.showLoginScene();
+                    isInitSdk = returnInit;
+                    showLoginScene();
                     return returnInit;
                 }
 
@@ -140,7 +139,7 @@ public class QiTianPlatform extends AbstractPlatform {
                 // Names MainActivity in the installed package, e.g. "a.b" gives
                 // "a.b.MainActivity".
                 String app_data = packageName + ".MainActivity";
-                System.out.println(String.valueOf(packageName) + "\n" + app_data);
+                System.out.println(packageName + "\n" + app_data);
                 Operate.init(activity, gid, packageName, app_data, this.callback, this.mPayCallBackLinstener);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -166,7 +165,7 @@ public class QiTianPlatform extends AbstractPlatform {
         GameActivity activity = GameActivity.getGameActivity();
         // Order id is server_role_millis, e.g. "12_900_1000". parseInt below throws if the server
         // id is not numeric.
-        String cp_order = String.valueOf(gameServerId) + "_" + roleId + "_" + System.currentTimeMillis();
+        String cp_order = gameServerId + "_" + roleId + "_" + System.currentTimeMillis();
         Operate.payMoney(serverName, activity, Integer.parseInt(gameServerId), amount, cp_order);
     }
 
@@ -227,7 +226,7 @@ public class QiTianPlatform extends AbstractPlatform {
 
     private String buildTransaction(String type) {
         // Type plus milliseconds, e.g. "webpage1000". A null type gives the milliseconds alone.
-        return type == null ? String.valueOf(System.currentTimeMillis()) : String.valueOf(type) + System.currentTimeMillis();
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
     @Override
@@ -239,8 +238,7 @@ public class QiTianPlatform extends AbstractPlatform {
             public void isComeForum(boolean isshow) {
                 if (isshow) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    Uri uri = Uri.parse("http://bbs.game-forum.example");
-                    intent.setData(uri);
+                    intent.setData(Uri.parse("http://bbs.game-forum.example"));
                     GameActivity.getGameActivity().startActivity(intent);
                     GameActivity.myGameScene.deallocInstance();
                 }
