@@ -7,5 +7,5 @@ public interface CallbackListener {
 
     boolean init(boolean returnInit);
 
-    void loginBackKey(boolean isLogin);
+    void loginBackKey(boolean isExit);
 }

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class QiTianPlatform extends AbstractPlatform {
     private static final int TIMELINE_SUPPORTED_VERSION = 553779201;
     private CallbackListener callback;
-    private LoadPayCallBackLinstener mPayCallBackLinstener;
-    private IWXAPI wxIap = null;
+    private LoadPayCallBackLinstener mPayCallBackListener;
+    private IWXAPI wxApi = null;
     /**
      * These flags are static, so they are shared by every instance and outlive a recreated
      * platform object.
@@ -50,14 +50,14 @@ public class QiTianPlatform extends AbstractPlatform {
         public void handleMessage(Message msg) {
             String uid = msg.getData().getString("uid");
             String session_id = msg.getData().getString("session_id");
-            String pid = msg.getData().getString("pid");
+            String timestamp = msg.getData().getString("timestamp");
             // Maps uid to openid, session_id to sign and the login time to timestamp. If a put
             // fails, the partly filled object is still passed on.
             JSONObject loginobj = new JSONObject();
             try {
                 loginobj.put("openid", uid);
                 loginobj.put("sign", session_id);
-                loginobj.put("timestamp", pid);
+                loginobj.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -76,7 +76,7 @@ public class QiTianPlatform extends AbstractPlatform {
         // After a successful init this does nothing. The callbacks below are built only while init
         // has not succeeded.
         if (!isInitSdk) {
-            this.mPayCallBackLinstener = new LoadPayCallBackLinstener() {
+            this.mPayCallBackListener = new LoadPayCallBackLinstener() {
                 @Override
                 public void isPayBack(boolean payinstruction) {
                 }
@@ -105,12 +105,12 @@ public class QiTianPlatform extends AbstractPlatform {
                 @Override
                 public void loginReback(String session_id, String uid) {
                     // Login time in milliseconds, sent to the game as the timestamp.
-                    String pid = String.valueOf(System.currentTimeMillis());
+                    String timestamp = String.valueOf(System.currentTimeMillis());
                     Message message = new Message();
                     Bundle bundle = new Bundle();
                     bundle.putString("uid", uid);
                     bundle.putString("session_id", session_id);
-                    bundle.putString("pid", pid);
+                    bundle.putString("timestamp", timestamp);
                     message.setData(bundle);
                     handler.sendMessage(message);
                     // Set after the message is posted. windowFocusChanged reads it to decide
@@ -128,8 +128,8 @@ public class QiTianPlatform extends AbstractPlatform {
                 }
 
                 @Override
-                public void loginBackKey(boolean isLogin2) {
-                    if (isLogin2) {
+                public void loginBackKey(boolean isExit) {
+                    if (isExit) {
                         activity.onAskToExitGame();
                     }
                 }
@@ -140,7 +140,7 @@ public class QiTianPlatform extends AbstractPlatform {
                 // "a.b.MainActivity".
                 String app_data = packageName + ".MainActivity";
                 System.out.println(packageName + "\n" + app_data);
-                Operate.init(activity, gid, packageName, app_data, this.callback, this.mPayCallBackLinstener);
+                Operate.init(activity, gid, packageName, app_data, this.callback, this.mPayCallBackListener);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -192,13 +192,13 @@ public class QiTianPlatform extends AbstractPlatform {
     @Override
     public void showWeiXinScene(boolean isFriend, String msgTxt, String gameUrl) {
         // The WeChat API is created and registered once, then reused.
-        if (this.wxIap == null) {
-            this.wxIap = WXAPIFactory.createWXAPI(GameActivity.getGameActivity(), "YOUR_WX_APP_ID");
-            this.wxIap.registerApp("YOUR_WX_APP_ID");
+        if (this.wxApi == null) {
+            this.wxApi = WXAPIFactory.createWXAPI(GameActivity.getGameActivity(), "YOUR_WX_APP_ID");
+            this.wxApi.registerApp("YOUR_WX_APP_ID");
         }
-        if (!this.wxIap.isWXAppInstalled()) {
+        if (!this.wxApi.isWXAppInstalled()) {
             Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.wxNotInstalled), Toast.LENGTH_LONG).show();
-        } else if (isFriend && this.wxIap.getWXAppSupportAPI() < TIMELINE_SUPPORTED_VERSION) {
+        } else if (isFriend && this.wxApi.getWXAppSupportAPI() < TIMELINE_SUPPORTED_VERSION) {
             Toast.makeText(GameActivity.getGameActivity(), GameActivity.getGameActivity().getResources().getString(R.string.timelineNotSupport), Toast.LENGTH_LONG).show();
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
@@ -220,7 +220,7 @@ public class QiTianPlatform extends AbstractPlatform {
             req.message = msg;
             // 0 = chat session, 1 = timeline
             req.scene = !isFriend ? 0 : 1;
-            this.wxIap.sendReq(req);
+            this.wxApi.sendReq(req);
         }
     }
 
